@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.appsflyer.AppsFlyerLib;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ public class AppActivityTest {
 
         assertTrue(Logs.of("MaxAd").contains("load YOUR_MAX_INTERSTITIAL_AD_UNIT_ID"));
         assertTrue(Logs.of("MaxAd").contains("load YOUR_MAX_REWARDED_AD_UNIT_ID"));
-        assertEquals("start YOUR_APPSFLYER_DEV_KEY with AppActivity", Logs.of(AppsFlyerLib.TAG).get(0));
+        assertEquals("start YOUR_APPSFLYER_DEV_KEY with AppActivity", Logs.of("AppsFlyer").get(0));
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         RelativeLayout overlay = (RelativeLayout) content.getChildAt(0);
