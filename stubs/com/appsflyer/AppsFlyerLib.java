@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.Map;
 
 public class AppsFlyerLib {
-    public static final String TAG = "AppsFlyer";
+    private static final String TAG = "AppsFlyer";
     private static AppsFlyerLib sInstance = null;
 
     private String devKey = null;

@@ -5,7 +5,7 @@ package b.d.a;
 import android.util.Log;
 
 public class b_2 {
-    public static final String TAG = "Flurry";
+    private static final String TAG = "Flurry";
 
     public static void c(d event, d.f params) {
         Log.i(TAG, event.name() + " " + params.values);

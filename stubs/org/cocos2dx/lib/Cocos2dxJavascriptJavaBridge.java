@@ -5,7 +5,7 @@ package org.cocos2dx.lib;
 import android.util.Log;
 
 public class Cocos2dxJavascriptJavaBridge {
-    public static final String TAG = "Cocos2dxJS";
+    private static final String TAG = "Cocos2dxJS";
 
     public static void evalString(String script) {
         Log.i(TAG, script);

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 abstract class MaxFullscreenAd {
-    public static final String TAG = "MaxAd";
+    static final String TAG = "MaxAd";
 
     protected final String adUnitId;
     protected MaxAdListener listener;
