@@ -94,7 +94,7 @@ public class MaxAdvertTest {
     }
 
     @Test
-    public void nothingIsShownOrReportedWhileTheNextAdIsNotReady() {
+    public void nothingIsShownWhileTheNextAdIsNotReadyAndTheVideoFailsInJs() {
         start();
         maxAdvert.jsb_showInterstitial("level_end");
         maxAdvert.jsb_showInterstitial("level_end");
@@ -105,7 +105,7 @@ public class MaxAdvertTest {
         assertEquals(2, Logs.of("MaxAd").stream().filter(line -> line.startsWith("show")).count());
         assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {ad=interstitial request}"));
         assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {ad=video_request}"));
-        assertEquals(Collections.singletonList("videoComplete(true)"), Logs.of("Cocos2dxJS"));
+        assertEquals(Arrays.asList("videoComplete(false)", "videoComplete(true)"), Logs.of("Cocos2dxJS"));
     }
 
     @Test

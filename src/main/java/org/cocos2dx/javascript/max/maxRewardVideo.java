@@ -27,13 +27,20 @@ public class maxRewardVideo implements MaxRewardedAdListener {
     }
 
     /**
-     * If no ad is ready, JS never receives videoComplete, so the game gets no answer for this
+     * If no ad is ready, JS receives videoComplete(false), so the game gets an answer for this
      * request.
      */
     public void show(String point5) {
         if (this.rewardedAd.isReady()) {
             flurryStatistics.getInstance().reportAdShowEvent("video_request");
             this.rewardedAd.showAd(point5);
+        } else {
+            this.activity.runOnGLThread(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString("videoComplete(false)");
+                }
+            });
         }
     }
 
