@@ -2,6 +2,8 @@ package org.cocos2dx.javascript;
 
 import android.os.Bundle;
 
+import com.flurry.android.FlurryAgent;
+
 import org.cocos2dx.javascript.af.afStatistics;
 import org.cocos2dx.javascript.flurry.flurryStatistics;
 import org.cocos2dx.javascript.max.maxAdvert;
@@ -15,6 +17,8 @@ public class AppActivity extends Cocos2dxActivity {
         // Ads, AppsFlyer and Flurry all get this activity before the game calls into them.
         maxAdvert.getInstance().init(this);
         afStatistics.getInstance().init(this);
+        // Flurry drops the events logged before it is built.
+        new FlurryAgent.Builder().build(this, "YOUR_FLURRY_API_KEY");
         flurryStatistics.getInstance().init(this);
     }
 }

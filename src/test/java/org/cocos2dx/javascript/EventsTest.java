@@ -26,7 +26,7 @@ public class EventsTest {
     }
 
     @Test
-    public void flurryReportsSendOneEventEachWithTheTextUnderTheAdKey() {
+    public void flurryReportsSendOneEventEachWithTheTextUnderTheAdTypeKey() {
         Robolectric.buildActivity(AppActivity.class).setup();
         flurryStatistics flurry = flurryStatistics.getInstance();
         flurry.reportAdClickEvent("unit");
@@ -34,7 +34,7 @@ public class EventsTest {
         flurry.reportAdShowEvent("banner");
         flurry.reportAdSkipEvent("closed early");
 
-        assertEquals(Arrays.asList("AD_CLICK {ad=unit}", "AD_REWARDED {ad=coins}", "AD_IMPRESSION {ad=banner}",
-                "AD_SKIPPED {ad=closed early}"), Logs.of("Flurry"));
+        assertEquals(Arrays.asList("AD_CLICK {fl.ad.type=unit}", "AD_REWARDED {fl.ad.type=coins}", "AD_IMPRESSION {fl.ad.type=banner}",
+                "AD_SKIPPED {fl.ad.type=closed early}"), Logs.of("Flurry"));
     }
 }

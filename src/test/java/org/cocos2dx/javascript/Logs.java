@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowLog;
 
-// What the stand-ins logged under one tag, in order.
+// What the stand-ins and ShadowFlurryAgent logged under one tag, in order.
 final class Logs {
     static List<String> of(String tag) {
         List<String> messages = new ArrayList<>();

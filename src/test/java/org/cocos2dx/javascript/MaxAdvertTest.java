@@ -54,7 +54,7 @@ public class MaxAdvertTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(Logs.of("MaxAd").contains("show " + INTERSTITIAL + " at level_end"));
-        assertEquals(Arrays.asList("AD_IMPRESSION {ad=interstitial request}", "AD_IMPRESSION {ad=interstitial displayed}"),
+        assertEquals(Arrays.asList("AD_IMPRESSION {fl.ad.type=interstitial request}", "AD_IMPRESSION {fl.ad.type=interstitial displayed}"),
                 Logs.of("Flurry"));
         assertEquals(2, Collections.frequency(Logs.of("MaxAd"), "load " + INTERSTITIAL));
     }
@@ -67,7 +67,7 @@ public class MaxAdvertTest {
 
         assertTrue(Logs.of("MaxAd").contains("show " + REWARDED + " at revive"));
         assertEquals(Collections.singletonList("videoComplete(true)"), Logs.of("Cocos2dxJS"));
-        assertTrue(Logs.of("Flurry").contains("AD_REWARDED {ad=video_reward}"));
+        assertTrue(Logs.of("Flurry").contains("AD_REWARDED {fl.ad.type=video_reward}"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class MaxAdvertTest {
         video.onAdDisplayFailed(new MaxAd(), new MaxError());
         ShadowLooper.idleMainLooper();
 
-        assertEquals(Collections.singletonList("AD_CLICK {ad=video_click}"), Logs.of("Flurry"));
+        assertEquals(Collections.singletonList("AD_CLICK {fl.ad.type=video_click}"), Logs.of("Flurry"));
         assertEquals(Collections.singletonList("videoComplete(false)"), Logs.of("Cocos2dxJS"));
         // One load from the app's start, one from init above, one after the failure.
         assertEquals(3, Collections.frequency(Logs.of("MaxAd"), "load " + REWARDED));
@@ -103,8 +103,8 @@ public class MaxAdvertTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(2, Logs.of("MaxAd").stream().filter(line -> line.startsWith("show")).count());
-        assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {ad=interstitial request}"));
-        assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {ad=video_request}"));
+        assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {fl.ad.type=interstitial request}"));
+        assertEquals(1, Collections.frequency(Logs.of("Flurry"), "AD_IMPRESSION {fl.ad.type=video_request}"));
         assertEquals(Arrays.asList("videoComplete(false)", "videoComplete(true)"), Logs.of("Cocos2dxJS"));
     }
 

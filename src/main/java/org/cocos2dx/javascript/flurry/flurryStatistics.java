@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript.flurry;
 
-import b.d.a.b_2;
-import b.d.a.d;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryEvent;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -17,27 +17,27 @@ public class flurryStatistics {
     }
 
     /**
-     * Each report sends one event whose only parameter is its string, under the key d.d_2.a; only
-     * the event constant differs.
+     * Each report sends one event whose only parameter is its string, under the key
+     * FlurryEvent.Param.AD_TYPE; only the event constant differs.
      */
     public void reportAdClickEvent(String adUnitID) {
-        d.f params = new d.f().b(d.d_2.a, adUnitID);
-        b_2.c(d.AD_CLICK, params);
+        FlurryEvent.Params params = new FlurryEvent.Params().putString(FlurryEvent.Param.AD_TYPE, adUnitID);
+        FlurryAgent.logEvent(FlurryEvent.AD_CLICK, params);
     }
 
     public void reportAdRewardEvent(String reward) {
-        d.f params = new d.f().b(d.d_2.a, reward);
-        b_2.c(d.AD_REWARDED, params);
+        FlurryEvent.Params params = new FlurryEvent.Params().putString(FlurryEvent.Param.AD_TYPE, reward);
+        FlurryAgent.logEvent(FlurryEvent.AD_REWARDED, params);
     }
 
     public void reportAdShowEvent(String adName) {
-        d.f params = new d.f().b(d.d_2.a, adName);
-        b_2.c(d.AD_IMPRESSION, params);
+        FlurryEvent.Params params = new FlurryEvent.Params().putString(FlurryEvent.Param.AD_TYPE, adName);
+        FlurryAgent.logEvent(FlurryEvent.AD_IMPRESSION, params);
     }
 
     public void reportAdSkipEvent(String message) {
-        d.f params = new d.f().b(d.d_2.a, message);
-        b_2.c(d.AD_SKIPPED, params);
+        FlurryEvent.Params params = new FlurryEvent.Params().putString(FlurryEvent.Param.AD_TYPE, message);
+        FlurryAgent.logEvent(FlurryEvent.AD_SKIPPED, params);
     }
 
     /**
