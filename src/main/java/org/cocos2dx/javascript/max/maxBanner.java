@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.max;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -9,6 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.R;
 import org.cocos2dx.javascript.constants.constants;
 
 public class maxBanner implements MaxAdViewAdListener {
@@ -21,34 +23,34 @@ public class maxBanner implements MaxAdViewAdListener {
      */
     public void init(AppActivity appActivity) {
         this.activity = appActivity;
-        if (constants.freeGame.booleanValue()) {
+        if (constants.freeGame) {
             return;
         }
-        ViewGroup rootView = (ViewGroup) this.activity.findViewById(16908290);
+        ViewGroup rootView = this.activity.findViewById(android.R.id.content);
         // A full-size RelativeLayout is laid over the root view so the banner can be placed inside
         // it without touching the existing layout.
         RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         rootView.addView(relativeLayout);
         this.adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", this.activity);
         this.adView.setListener(this);
         // Banner height dimension resource
-        int height = this.activity.getResources().getDimensionPixelSize(2131099695);
+        int height = this.activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Full width, with the height taken from the dimension resource.
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, height);
-        params2.addRule(12);
-        this.adView.setLayoutParams(params2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        this.adView.setLayoutParams(params);
         relativeLayout.addView(this.adView);
         // Loading starts right away; the visibility is changed later by show and hide.
         this.adView.loadAd();
     }
 
     public void show() {
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
-        this.adView.setVisibility(8);
+        this.adView.setVisibility(View.GONE);
     }
 
     @Override // com.applovin.mediation.MaxAdViewAdListener
