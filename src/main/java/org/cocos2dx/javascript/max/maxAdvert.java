@@ -23,19 +23,19 @@ public class maxAdvert {
      * is called.
      */
     public static void jsb_showInterstitial(final String key) {
-        if (constants.freeGame.booleanValue()) {
+        if (constants.freeGame) {
             return;
         }
         sInstance.activity.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                maxAdvert.sInstance.interstitial.show(key);
+                sInstance.interstitial.show(key);
             }
         });
     }
 
     public static void jsb_showVideo(final String key) {
-        if (constants.freeGame.booleanValue()) {
+        if (constants.freeGame) {
             // In free mode the reward is granted straight away on the GL thread, without any ad
             // being shown.
             getInstance().activity.runOnGLThread(new Runnable() {
@@ -48,14 +48,14 @@ public class maxAdvert {
             sInstance.activity.runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    maxAdvert.sInstance.rewardVideo.show(key);
+                    sInstance.rewardVideo.show(key);
                 }
             });
         }
     }
 
     public static void jsb_showBanner() {
-        if (constants.freeGame.booleanValue()) {
+        if (constants.freeGame) {
             return;
         }
         // Banner calls return early in free mode, because maxBanner.init builds no view then and
@@ -63,19 +63,19 @@ public class maxAdvert {
         sInstance.activity.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                maxAdvert.sInstance.banner.show();
+                sInstance.banner.show();
             }
         });
     }
 
     public static void jsb_hideBanner() {
-        if (constants.freeGame.booleanValue()) {
+        if (constants.freeGame) {
             return;
         }
         sInstance.activity.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                maxAdvert.sInstance.banner.hide();
+                sInstance.banner.hide();
             }
         });
     }
