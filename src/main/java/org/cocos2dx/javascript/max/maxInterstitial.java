@@ -27,10 +27,10 @@ public class maxInterstitial implements MaxAdListener {
     /**
      * If no ad is ready, the call does nothing: no event is reported and no load is requested.
      */
-    public void show(String point5) {
+    public void show(String placement) {
         if (this.interstitialAd.isReady()) {
             flurryStatistics.getInstance().reportAdShowEvent("interstitial request");
-            this.interstitialAd.showAd(point5);
+            this.interstitialAd.showAd(placement);
         }
     }
 
@@ -42,11 +42,10 @@ public class maxInterstitial implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        int i = this.retryAttempt + 1;
-        this.retryAttempt = i;
+        this.retryAttempt++;
         // The delay is 2^min(6, attempt) seconds: attempt 1 waits 2 s, attempt 3 waits 8 s, and
         // attempt 6 and later wait 64 s.
-        long min = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i)));
+        long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, this.retryAttempt)));
         // new Handler() binds to the calling thread's Looper, so this callback has to arrive on a
         // thread that has one.
         new Handler().postDelayed(new Runnable() {
@@ -54,7 +53,7 @@ public class maxInterstitial implements MaxAdListener {
             public void run() {
                 maxInterstitial.this.interstitialAd.loadAd();
             }
-        }, min);
+        }, delay);
     }
 
     @Override // com.applovin.mediation.MaxAdListener

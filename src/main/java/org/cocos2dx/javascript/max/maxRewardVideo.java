@@ -30,10 +30,10 @@ public class maxRewardVideo implements MaxRewardedAdListener {
      * If no ad is ready, JS receives videoComplete(false), so the game gets an answer for this
      * request.
      */
-    public void show(String point5) {
+    public void show(String placement) {
         if (this.rewardedAd.isReady()) {
             flurryStatistics.getInstance().reportAdShowEvent("video_request");
-            this.rewardedAd.showAd(point5);
+            this.rewardedAd.showAd(placement);
         } else {
             this.activity.runOnGLThread(new Runnable() {
                 @Override // java.lang.Runnable
@@ -51,16 +51,15 @@ public class maxRewardVideo implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        int i = this.retryAttempt + 1;
-        this.retryAttempt = i;
+        this.retryAttempt++;
         // Same backoff as the interstitial: 2, 4, 8 … capped at 64 seconds between retries.
-        long min = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i)));
+        long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, this.retryAttempt)));
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 maxRewardVideo.this.rewardedAd.loadAd();
             }
-        }, min);
+        }, delay);
     }
 
     @Override // com.applovin.mediation.MaxAdListener
