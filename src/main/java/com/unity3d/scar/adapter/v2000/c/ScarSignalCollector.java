@@ -67,12 +67,12 @@ public class ScarSignalCollector implements b.f.a.a.a.n.b_2 {
     }
 
     private void getSCARSignal(Context context, String placementId, AdFormat adFormat, b.f.a.a.a.a_2 dispatchGroup) {
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         b_2 signal = new b_2(placementId);
         a_2 queryListener = new a_2(signal, dispatchGroup);
         // The signal goes into storage before its query is started.
         signalsStorage.c(placementId, signal);
-        QueryInfo.generate(context, adFormat, build, queryListener);
+        QueryInfo.generate(context, adFormat, adRequest, queryListener);
     }
 
     @Override // b.f.a.a.a.n.b_2
