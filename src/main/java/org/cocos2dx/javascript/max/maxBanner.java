@@ -30,7 +30,8 @@ public class maxBanner implements MaxAdViewAdListener {
         // A full-size RelativeLayout is laid over the root view so the banner can be placed inside
         // it without touching the existing layout.
         RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         rootView.addView(relativeLayout);
         this.adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", this.activity);
         this.adView.setListener(this);
