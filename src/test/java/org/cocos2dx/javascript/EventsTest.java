@@ -34,7 +34,7 @@ public class EventsTest {
         flurry.reportAdShowEvent("banner");
         flurry.reportAdSkipEvent("closed early");
 
-        assertEquals(Arrays.asList("AD_CLICK {fl.ad.type=unit}", "AD_REWARDED {fl.ad.type=coins}", "AD_IMPRESSION {fl.ad.type=banner}",
-                "AD_SKIPPED {fl.ad.type=closed early}"), Logs.of("Flurry"));
+        assertEquals(Arrays.asList("AD_CLICK {fl.ad.type=unit}", "AD_REWARDED {fl.ad.type=coins}",
+                "AD_IMPRESSION {fl.ad.type=banner}", "AD_SKIPPED {fl.ad.type=closed early}"), Logs.of("Flurry"));
     }
 }

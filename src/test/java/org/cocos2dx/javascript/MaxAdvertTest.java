@@ -54,8 +54,8 @@ public class MaxAdvertTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(Logs.of("MaxAd").contains("show " + INTERSTITIAL + " at level_end"));
-        assertEquals(Arrays.asList("AD_IMPRESSION {fl.ad.type=interstitial request}", "AD_IMPRESSION {fl.ad.type=interstitial displayed}"),
-                Logs.of("Flurry"));
+        assertEquals(Arrays.asList("AD_IMPRESSION {fl.ad.type=interstitial request}",
+                "AD_IMPRESSION {fl.ad.type=interstitial displayed}"), Logs.of("Flurry"));
         assertEquals(2, Collections.frequency(Logs.of("MaxAd"), "load " + INTERSTITIAL));
     }
 
